@@ -20,7 +20,7 @@ public class AdHelperImp extends AdListener implements AdHelper, View.OnClickLis
 	@Override
 	public AdHelper init(ViewGroup parent, Callback callback, int customAdLayout, boolean debug) {
 		mCallback = callback;
-		AdView googleAd = (AdView) parent.findViewById(R.id.c_ad_view_google_ad);
+		AdView googleAd = parent.findViewById(R.id.c_ad_view_google_ad);
 		// The parent supplies layout params only, because the view is added to the custom-ad
 		// container below.
 		mCustomAd = LayoutInflater.from(parent.getContext()).inflate(customAdLayout, parent, false);
